@@ -1,0 +1,66 @@
+package com.welnevia.common.validation.constraints.feature.fixedlessthanequalsto;
+
+import com.welnevia.common.validation.constraints.FixedLessThanEqualsTo;
+import com.welnevia.common.validation.util.Validators;
+
+import java.math.BigDecimal;
+
+import javax.validation.ConstraintValidator;
+import javax.validation.ConstraintValidatorContext;
+
+/**
+ * A validator to check if the target isa decimal format, and the value of this
+ * is less than or equal to the value of the specified decimal string.
+ * 
+ * <p>
+ * If the object to be validated is an object other than {{@code null}}
+ * <ul>
+ * <li>Left: String representing the decimal number</li>
+ * <li>Right: Any object that can transform to decimal</li>
+ * </ul>
+ * </p>
+ * 
+ * @see com.welnevia.common.validation.constraints.FixedLessThanEqualsTo
+ */
+public class FixedLessThanEqualsToValidator implements ConstraintValidator<FixedLessThanEqualsTo, CharSequence> {
+
+	/**
+	 * The bound is converted once per validator instance in initialize and then reused by every
+	 * isValid call.
+	 */
+	private BigDecimal target;
+
+	/**
+	 * {@inheritDoc}
+	 * <p>
+	 * Check the validity of the annotation parameter
+	 * </p>
+	 * <ul>
+	 * <li>valid unsigned decimal format ???? .???? is required</li>
+	 * </ul>
+	 */
+	@Override
+	public void initialize(final FixedLessThanEqualsTo constraint) {
+		// The annotation value is converted here with the extra true argument, while the validated
+		// text uses the single-argument conversion.
+		this.target = Validators.toBigDecimal(constraint.value(), true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 * <p>
+	 * If the object to be validated is {@code null}, valid
+	 * </p>
+	 */
+	@Override
+	public boolean isValid(final CharSequence suspect, final ConstraintValidatorContext context) {
+		// A null value passes, so this constraint alone does not require a value.
+		if (suspect == null) {
+			return true;
+		}
+		// The character value is converted to BigDecimal before the comparison, unlike the Number
+		// variant.
+		return Validators.lessThanEqualsTo(Validators.toBigDecimal(suspect), this.target);
+	}
+
+}
