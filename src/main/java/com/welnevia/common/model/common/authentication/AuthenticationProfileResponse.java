@@ -17,13 +17,13 @@ public class AuthenticationProfileResponse implements Serializable {
 	@JsonProperty("attributes")
 	@SerializedName("attributes")
 	@ApiModelProperty(name = "attributes")
-	private AttributesResponse attributesResponse;
+	private ProfileResponse attributesResponse;
 
-	public AttributesResponse getAttributesResponse() {
+	public ProfileResponse getAttributesResponse() {
 		return attributesResponse;
 	}
 
-	public void setAttributesResponse(AttributesResponse attributesResponse) {
+	public void setAttributesResponse(ProfileResponse attributesResponse) {
 		this.attributesResponse = attributesResponse;
 	}
 

@@ -18,11 +18,13 @@ public class ProfileResponse implements Serializable {
      * or email.
      */
     @JsonProperty("uid")
+    @SerializedName("uid")
     @ApiModelProperty(name = "uid", example = "uid", required = true)
     private String uid;
 
 
     @JsonProperty("email")
+    @SerializedName("email")
     @ApiModelProperty(name = "email", example = "email", required = true)
     private String email;
 
@@ -30,6 +32,7 @@ public class ProfileResponse implements Serializable {
      * Primitive longs stay 0 when the key is absent, so a missing value reads the same as zero.
      */
     @JsonProperty("account_expiration")
+    @SerializedName("account_expiration")
     @ApiModelProperty(name = "account_expiration", example = "account_expiration")
     private long accountExpiration;
 
@@ -38,30 +41,37 @@ public class ProfileResponse implements Serializable {
      * account_locked, approved and enabled.
      */
     @JsonProperty("account_locked")
+    @SerializedName("account_locked")
     @ApiModelProperty(name = "account_locked", example = "account_locked")
     private short accountLocked;
 
     @JsonProperty("last_login")
+    @SerializedName("last_login")
     @ApiModelProperty(name = "last_login", example = "last_login", required = true)
     private long lastLogin;
 
     @JsonProperty("user_type_id")
+    @SerializedName("user_type_id")
     @ApiModelProperty(name = "user_type_id", example = "user_type_id", required = true)
     private long userTypeID;
 
     @JsonProperty("verification_code")
+    @SerializedName("verification_code")
     @ApiModelProperty(name = "verification_code", example = "verification_code")
     private String verificationCode;
 
     @JsonProperty("secret_code")
+    @SerializedName("secret_code")
     @ApiModelProperty(name = "secret_code", example = "secret_code")
     private String secretCode;
 
     @JsonProperty("approved")
+    @SerializedName("approved")
     @ApiModelProperty(name = "approved", example = "approved")
     private short approved;
 
     @JsonProperty("enabled")
+    @SerializedName("enabled")
     @ApiModelProperty(name = "enabled", example = "enabled")
     private short enabled;
 

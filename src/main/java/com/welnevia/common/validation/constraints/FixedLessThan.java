@@ -1,0 +1,30 @@
+package com.welnevia.common.validation.constraints;
+
+import com.welnevia.common.validation.constraints.feature.fixedlessthan.FixedLessThanValidator;
+import com.welnevia.common.validation.constraints.feature.fixedlessthan.FixedLessThanValidatorForNumber;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.validation.Constraint;
+import javax.validation.Payload;
+
+/**
+ * The target, as a decimal, must be less than the fixed decimal value.
+ */
+@Documented
+@Constraint(validatedBy = { FixedLessThanValidator.class, FixedLessThanValidatorForNumber.class })
+@Target({ ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER })
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FixedLessThan {
+	String message() default "must be less than {value}";
+
+	Class<?>[] groups() default {};
+
+	Class<? extends Payload>[] payload() default {};
+
+	String value();
+}

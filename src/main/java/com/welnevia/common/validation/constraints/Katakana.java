@@ -1,0 +1,27 @@
+package com.welnevia.common.validation.constraints;
+
+import com.welnevia.common.validation.constraints.feature.katakana.KatakanaValidator;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.validation.Constraint;
+import javax.validation.Payload;
+
+/**
+ * The target string must be katakana.
+ */
+@Documented
+@Constraint(validatedBy = { KatakanaValidator.class })
+@Target({ ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER })
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Katakana {
+	String message() default "must be katakana";
+
+	Class<?>[] groups() default {};
+
+	Class<? extends Payload>[] payload() default {};
+}
