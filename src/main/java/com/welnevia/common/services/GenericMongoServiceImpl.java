@@ -20,7 +20,7 @@ public abstract class GenericMongoServiceImpl<E, K> implements GenericMongoServi
 
     @Override
     public Observable<E> saveOrUpdate(E entity) {
-        return Observable.empty();
+        return Observable.just(getGenericRepository().save(entity));
     }
 
     @Override

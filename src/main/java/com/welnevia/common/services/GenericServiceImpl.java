@@ -19,7 +19,7 @@ public abstract class GenericServiceImpl<E, K> implements GenericService<E, K> {
 
     @Override
     public Observable<E> saveOrUpdate(E entity) {
-        return Observable.empty();
+        return Observable.just(getGenericRepository().save(entity));
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.welnevia.example;
+
+import com.welnevia.common.repository.ldap.LdapGenericRepository;
+
+public interface PersonRepository extends LdapGenericRepository<Person> {
+}
