@@ -19,7 +19,7 @@ public final class Validators {
 	 * True for null and for text of white space only.
 	 */
 	public static boolean isBlank(final CharSequence suspect) {
-		return suspect == null || suspect.toString().trim().isEmpty();
+		return suspect == null || suspect.chars().allMatch(Character::isWhitespace);
 	}
 
 	public static boolean isNull(final Object suspect) {
