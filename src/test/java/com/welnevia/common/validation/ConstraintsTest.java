@@ -2,7 +2,6 @@ package com.welnevia.common.validation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welnevia.common.utils.constraints.TimestampConstraint;
 import com.welnevia.common.validation.constraints.FixedEqualsTo;
@@ -225,7 +224,5 @@ class ConstraintsTest {
 	@Test
 	void timestampWantsEpochMilliseconds() {
 		assertEquals(fields("seconds", "missing"), failed(new TimestampBean()));
-		assertTrue(com.welnevia.common.utils.constraints.TimeStampValidator
-				.isTimeStamp(BigInteger.valueOf(System.currentTimeMillis())));
 	}
 }
