@@ -65,24 +65,24 @@ public class JWTAuthorizationFilter extends OncePerRequestFilter {
 
     try {
       HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-      logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+      logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
       // Default certificate and hostname verification of the client apply
       final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
       httpClient.addInterceptor(logging);
 
-      // Logs request and response with the round-trip time
+      // Logs request and response with the round-trip time, without the query that holds the token
       httpClient.interceptors().add(chain -> {
         Request request = chain.request();
 
         long t1 = System.nanoTime();
         analytics.logEvent(String.format("Sending request %s on %s%n%s",
-          request.url(), chain.connection(), request.headers()));
+          request.url().newBuilder().query(null).build(), chain.connection(), request.headers()));
         Response response = chain.proceed(request);
         long t2 = System.nanoTime();
         analytics.logEvent(String.format(
           "Received response for %s in %.1fms%n%s",
-          response.request().url(), (t2 - t1) / 1e6d, response.headers()));
+          response.request().url().newBuilder().query(null).build(), (t2 - t1) / 1e6d, response.headers()));
         return response;
       });
 

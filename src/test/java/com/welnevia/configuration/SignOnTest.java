@@ -1,8 +1,10 @@
 package com.welnevia.configuration;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welnevia.common.model.common.authentication.AuthenticationProfileResponse;
 import com.welnevia.common.model.common.authentication.AuthenticationResponse;
@@ -19,7 +21,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Import;
 import org.springframework.mock.env.MockEnvironment;
@@ -38,6 +43,7 @@ import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
  * The SSO client and the request filter, as beans, against an SSO server that the test runs.
  */
 @SpringJUnitConfig(SignOnTest.Config.class)
+@ExtendWith(OutputCaptureExtension.class)
 class SignOnTest {
     static final MockWebServer server = new MockWebServer();
 
@@ -85,8 +91,9 @@ class SignOnTest {
         RecordedRequest request = server.takeRequest();
         HttpUrl url = request.getRequestUrl();
         assertEquals("POST /sso/accessToken", request.getMethod() + " " + url.encodedPath());
-        assertEquals(List.of("password", "alice", "secret"), List.of(url.queryParameter("grant_type"),
-                url.queryParameter("username"), url.queryParameter("password")));
+        assertNull(url.query(), "no credential in the URL");
+        assertEquals("grant_type=password&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET"
+                + "&username=alice&password=secret", request.getBody().readUtf8());
         assertEquals(List.of("a1", "bearer", 3600L, "r1"), List.of(tokens.getAccessToken(), tokens.getTokenType(),
                 tokens.getExpiresIn(), tokens.getRefreshToken()));
     }
@@ -140,10 +147,13 @@ class SignOnTest {
     }
 
     @Test
-    void filterAuthenticatesAKnownToken() throws Exception {
+    void filterAuthenticatesAKnownToken(CapturedOutput output) throws Exception {
         reply(200, PROFILE);
         MockFilterChain chain = filter("/notes", "Bearer a1");
         assertEquals("/sso/profile?access_token=a1", server.takeRequest().getPath());
+        String logged = output.getAll();
+        assertTrue(logged.contains("Sending request " + server.url("/sso/profile")), logged);
+        assertFalse(logged.contains("access_token=a1") || logged.contains("a@x.org"), "no token or profile logged");
         assertEquals(200, ((MockHttpServletResponse) chain.getResponse()).getStatus());
         Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
         assertEquals("alice", authentication.getName());

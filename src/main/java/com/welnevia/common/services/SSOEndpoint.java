@@ -4,6 +4,8 @@ import com.welnevia.common.model.common.authentication.AuthenticationProfileResp
 import com.welnevia.common.model.common.authentication.AuthenticationResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -14,12 +16,13 @@ import retrofit2.http.Query;
  */
 public interface SSOEndpoint {
     /**
-     * Credentials travel as URL query parameters, not in a form body.
+     * Credentials travel in a form body, not as URL query parameters.
      */
+    @FormUrlEncoded
     @POST("accessToken")
-    Call<AuthenticationResponse> authentication(@Query("grant_type") String grand_type, @Query("client_id") String client_id,
-                                                @Query("client_secret") String client_secret,
-                                                @Query("username") String username, @Query("password") String password);
+    Call<AuthenticationResponse> authentication(@Field("grant_type") String grand_type, @Field("client_id") String client_id,
+                                                @Field("client_secret") String client_secret,
+                                                @Field("username") String username, @Field("password") String password);
 
 
     @POST("accessToken?grant_type=refresh_token&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET")

@@ -6,8 +6,7 @@ import javax.validation.ConstraintValidator;
 import javax.validation.ConstraintValidatorContext;
 
 /**
- * Null passes; a String matches by content, but a StringBuilder never does, since its equals is
- * identity.
+ * Null passes; any character sequence matches by content.
  */
 public class FixedEqualsToValidator implements ConstraintValidator<FixedEqualsTo, CharSequence> {
 	private CharSequence value;
@@ -23,6 +22,6 @@ public class FixedEqualsToValidator implements ConstraintValidator<FixedEqualsTo
 			return true;
 		}
 
-		return suspect.equals(value);
+		return suspect.toString().equals(value);
 	}
 }
