@@ -18,6 +18,8 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -96,6 +98,17 @@ class SignOnTest {
                 + "&username=alice&password=secret", request.getBody().readUtf8());
         assertEquals(List.of("a1", "bearer", 3600L, "r1"), List.of(tokens.getAccessToken(), tokens.getTokenType(),
                 tokens.getExpiresIn(), tokens.getRefreshToken()));
+    }
+
+    @Test
+    void authenticationEndpointSendsCredentialsInTheBody() throws Exception {
+        reply(200, TOKENS);
+        AuthenticationEndpoint endpoint = new Retrofit.Builder().baseUrl(server.url("/sso/"))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthenticationEndpoint.class);
+        assertEquals("a1", endpoint.authentication("alice", "secret").execute().body().getAccessToken());
+        RecordedRequest request = server.takeRequest();
+        assertNull(request.getRequestUrl().queryParameter("password"), "no password in the URL");
+        assertEquals("username=alice&password=secret", request.getBody().readUtf8());
     }
 
     @Test
