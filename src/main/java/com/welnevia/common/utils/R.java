@@ -22,18 +22,18 @@ public final class R {
             if(Objects.isNull(value)){
                 return null;
             }
-            UserStatus actionType = INACTIVE;
+            UserStatus userStatus = INACTIVE;
             switch (value) {
                 case "inactive":
-                    actionType = INACTIVE;
+                    userStatus = INACTIVE;
                     break;
                 case "active":
-                    actionType = ACTIVE;
+                    userStatus = ACTIVE;
                     break;
                 default:
                     break;
             }
-            return actionType;
+            return userStatus;
         }
     }
 
@@ -52,18 +52,18 @@ public final class R {
         }
 
         public static LoginStatus fromValue(int value) {
-            LoginStatus actionType = LoginStatus.SUCCESS;
+            LoginStatus loginStatus = LoginStatus.SUCCESS;
             switch (value) {
                 case 0:
-                    actionType = LoginStatus.FAILURE;
+                    loginStatus = LoginStatus.FAILURE;
                     break;
                 case 1:
-                    actionType = LoginStatus.SUCCESS;
+                    loginStatus = LoginStatus.SUCCESS;
                     break;
                 default:
                     break;
             }
-            return actionType;
+            return loginStatus;
         }
     }
 
