@@ -20,7 +20,7 @@ public interface SSOEndpoint {
      */
     @FormUrlEncoded
     @POST("accessToken")
-    Call<AuthenticationResponse> authentication(@Field("grant_type") String grand_type, @Field("client_id") String client_id,
+    Call<AuthenticationResponse> authentication(@Field("grant_type") String grant_type, @Field("client_id") String client_id,
                                                 @Field("client_secret") String client_secret,
                                                 @Field("username") String username, @Field("password") String password);
 
